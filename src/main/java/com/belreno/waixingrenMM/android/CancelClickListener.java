@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * 取消按钮的事件，不退出，关闭窗体
  *
  */
-class CancelClickListener implements DialogInterface.OnClickListener {
+public class CancelClickListener implements DialogInterface.OnClickListener {
 
 	final AndroidLauncher launcher;
 
-	CancelClickListener(AndroidLauncher launcher) {
+	public CancelClickListener(AndroidLauncher launcher) {
 		this.launcher = launcher;
 	}
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * 确认退出的响应事件，执行退出
  *
  */
-class ExitClickListener implements DialogInterface.OnClickListener {
+public class ExitClickListener implements DialogInterface.OnClickListener {
 
 	final AndroidLauncher launcher;
 
-	ExitClickListener(AndroidLauncher launcher) {
+	public ExitClickListener(AndroidLauncher launcher) {
 		this.launcher = launcher;
 	}
 

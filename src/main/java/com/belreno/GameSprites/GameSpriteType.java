@@ -1,0 +1,5 @@
+package com.belreno.GameSprites;
+
+/** Nothing of it is used beyond the type. */
+public interface GameSpriteType {
+}

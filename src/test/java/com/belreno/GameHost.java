@@ -1,0 +1,72 @@
+package com.belreno;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.GL20;
+import com.belreno.waixingrenMM.android.AndroidLauncher;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import standin.StandInGL;
+
+/**
+ * The host's part of running the game under Robolectric: starts AndroidLauncher, stands in for the
+ * GL surface (create, resize, one onDrawFrame a frame) and sends touches as MotionEvents, given in
+ * the 800x480 design space and scaled to screen pixels.
+ */
+public class GameHost {
+	public final AndroidLauncher activity;
+	private final AndroidGraphics graphics;
+	private final Object gl = StandInGL.create();
+
+	public GameHost() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		graphics = (AndroidGraphics) activity.getGraphics();
+		graphics.setGL20((GL20) gl);
+		graphics.onSurfaceCreated((GL10) gl, null);
+		int w = activity.getWindowManager().getDefaultDisplay().getWidth();
+		int h = activity.getWindowManager().getDefaultDisplay().getHeight();
+		graphics.onSurfaceChanged((GL10) gl, w, h);
+		frames(1);
+	}
+
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			graphics.onDrawFrame((GL10) gl);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	public void touch(int action, int pointer, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointer + 1];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointer + 1];
+		for (int i = 0; i <= pointer; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = x * Gdx.graphics.getWidth() / 800f;
+			coords[i].y = y * Gdx.graphics.getHeight() / 480f;
+		}
+		int masked = pointer == 0 ? action : action + 5 + (pointer << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		MotionEvent event = MotionEvent.obtain(now, now, masked, pointer + 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+		graphics.getView().dispatchTouchEvent(event);
+		frames(1);
+	}
+
+	/** A press and release at (x, y) of the design space, with a frame after each. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, 0, x, y);
+		touch(MotionEvent.ACTION_UP, 0, x, y);
+	}
+}
