@@ -9,10 +9,20 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.belreno.GameLogic.GameEngine;
+import com.belreno.GameLogic.MyGameCanvas;
+import com.belreno.util.GameStage;
+import com.kbz.Actors.ActorImage;
+import com.kbz.Sound.GameSound;
 import com.belreno.waixingrenMM.android.AndroidLauncher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -29,6 +39,11 @@ public class GameHost {
 	private final Object gl = StandInGL.create();
 
 	public GameHost() {
+		// a new process: the game's statics as they start
+		GameEngine.huDunNum = GameEngine.xiePingNum = 0;
+		MyGameCanvas.gameStatus = 999;
+		MyGameCanvas.gameLastStatus = -1;
+		MyGameCanvas.gs_声音 = new GameSound();
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
@@ -62,6 +77,57 @@ public class GameHost {
 		MotionEvent event = MotionEvent.obtain(now, now, masked, pointer + 1, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 		graphics.getView().dispatchTouchEvent(event);
 		frames(1);
+	}
+
+	/** The actor that a touch at (x, y) of the design space reaches. */
+	public Actor at(float x, float y) {
+		return GameStage.getStage().hit(x, y, true);
+	}
+
+	/** The name of the image that an ActorImage shows, else null. */
+	public static String image(Actor actor) {
+		return actor instanceof ActorImage ? ((TextureAtlas.AtlasRegion) field(actor, "region")).name : null;
+	}
+
+	public static Object field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
+	}
+
+	/** Runs r, which must end the process with status 0; the test run goes on. */
+	public static void assertExits(Runnable r) {
+		class Exit extends SecurityException {
+		}
+		SecurityManager old = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				if (status == 0)
+					throw new Exit();
+			}
+		});
+		try {
+			r.run();
+			throw new AssertionError("the process did not end");
+		} catch (Exit e) {
+			// ended
+		} finally {
+			System.setSecurityManager(old);
+		}
 	}
 
 	/** A press and release at (x, y) of the design space, with a frame after each. */

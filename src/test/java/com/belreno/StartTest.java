@@ -1,12 +1,12 @@
 package com.belreno;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.belreno.GameEntry.GameMain;
 import com.belreno.GameLogic.GameEngine;
@@ -34,7 +34,7 @@ public class StartTest {
 		Group bottom = GameStage.getLayer(GameLayer.bottom);
 		// kaiji, five navigation images, the off marker, gift, start, the sound area and exit
 		assertEquals(11, bottom.getChildren().size);
-		assertTrue(MyGameCanvas.gs_声音.isMusicOpen);
+		assertTrue(((Music) GameHost.field(MyGameCanvas.gs_声音, "current")).isPlaying());
 		int time = MyGameCanvas.gameTime;
 		host.frames(5);
 		assertEquals(time + 5, MyGameCanvas.gameTime);

@@ -35,8 +35,7 @@ public class MymmPay {
 	public void init(Activity activity) {
 		if (!(activity instanceof PayAct))
 			this.activity = activity;
-		if (handler == null)
-			handler = new MyHandler(activity);
+		handler = new MyHandler(activity);
 		listener = new IAPListener(activity, handler);
 		Purchase.getInstance().init(activity, listener);
 	}
