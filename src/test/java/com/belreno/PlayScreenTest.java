@@ -19,6 +19,7 @@ import com.belreno.GameLogic.GameRole;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.MyMessage.MyMessage;
 import com.belreno.util.GameLayer;
+import com.belreno.util.GameScreen;
 import com.belreno.util.GameStage;
 import com.kbz.Actors.ActorNum;
 
@@ -92,6 +93,15 @@ public class PlayScreenTest {
 		assertEquals(350, role.getX(), 0);
 		assertEquals(0, role.getY(), 0);
 
+		// the close effect fades, turns and shrinks the opening screen's group, then clears it
+		Group closing = ((GameScreen) GameHost.field(MyGameCanvas.myGameCanvas, "openST")).curStateGroup;
+		closing.act(0.25f);
+		assertEquals(0.5f, closing.getColor().a, 0.01f);
+		assertEquals(180, closing.getRotation(), 0.5f);
+		assertEquals(1, closing.getActions().size);
+		for (int i = 0; i < 5; i++)
+			closing.act(0.1f);
+		assertEquals(0, closing.getActions().size);
 		// the open effect fades, scales and turns the play screen's group in, then ends
 		Group group = engine.curStateGroup;
 		for (int i = 0; i < 10; i++)
