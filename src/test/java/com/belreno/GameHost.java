@@ -2,6 +2,10 @@ package com.belreno;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,13 +16,17 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.belreno.GameLogic.GameEngine;
+import com.belreno.GameLogic.GameMonster;
+import com.belreno.GameLogic.GameRole;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.util.GameStage;
 import com.kbz.Actors.ActorImage;
 import com.kbz.Sound.GameSound;
 import com.belreno.waixingrenMM.android.AndroidLauncher;
+import com.dorvitia.mypay.PayAct;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
@@ -41,6 +49,7 @@ public class GameHost {
 	public GameHost() {
 		// a new process: the game's statics as they start
 		GameEngine.huDunNum = GameEngine.xiePingNum = 0;
+		GameEngine.ifPause = false;
 		MyGameCanvas.gameStatus = 999;
 		MyGameCanvas.gameLastStatus = -1;
 		MyGameCanvas.gs_声音 = new GameSound();
@@ -53,6 +62,36 @@ public class GameHost {
 		int h = activity.getWindowManager().getDefaultDisplay().getHeight();
 		graphics.onSurfaceChanged((GL10) gl, w, h);
 		frames(1);
+	}
+
+	/** Launches with these saved shields and potions and starts a game. */
+	public static GameHost play(int shields, int potions) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE).edit()
+				.putInt("护盾道具", shields).putInt("血瓶道具", potions).commit();
+		GameHost host = new GameHost();
+		host.tap(401, 382);
+		return host;
+	}
+
+	/** The first item, once one has come, is made of this type and put on the role for a frame. */
+	public GameMonster meet(int type) {
+		GameEngine engine = GameEngine.engine;
+		while (engine.monster.size == 0)
+			frames(1);
+		GameRole role = engine.role.get(0);
+		GameMonster item = engine.monster.get(0);
+		item.initProp(type, (int) (role.getX() + role.getWidth() / 2), (int) (role.getY() + role.getHeight() / 2));
+		item.setIsCanMove(true);
+		frames(1);
+		return item;
+	}
+
+	/** Runs the order that the game started: PayAct, where the billing SDK answers. */
+	public void runOrder() {
+		Intent order = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PayAct.class.getName(), order.getComponent().getClassName());
+		Robolectric.buildActivity(PayAct.class, order).setup();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public void frames(int n) {

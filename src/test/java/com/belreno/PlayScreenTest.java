@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -26,7 +25,6 @@ import com.kbz.Actors.ActorNum;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -37,25 +35,13 @@ public class PlayScreenTest {
 	private GameHost host;
 	private GameEngine engine;
 
-	/** Launches with these saved shields and potions and starts a game. */
 	private void play(int shields, int potions) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE).edit()
-				.putInt("护盾道具", shields).putInt("血瓶道具", potions).commit();
-		host = new GameHost();
-		host.tap(401, 382);
+		host = GameHost.play(shields, potions);
 		engine = GameEngine.engine;
 	}
 
-	/** The first item, once one has come, is made of this type and put on the role. */
 	private GameMonster meet(int type) {
-		while (engine.monster.size == 0)
-			host.frames(1);
-		GameRole role = engine.role.get(0);
-		GameMonster item = engine.monster.get(0);
-		item.initProp(type, (int) (role.getX() + role.getWidth() / 2), (int) (role.getY() + role.getHeight() / 2));
-		item.setIsCanMove(true);
-		host.frames(1);
-		return item;
+		return host.meet(type);
 	}
 
 	private int score() {
