@@ -14,7 +14,7 @@ public class ActorClipImage extends ActorImage {
 	public void setClip(int x, int y, int w, int h) {
 		clipX = x;
 		clipY = y;
-		setSize(Math.max(w, 0), Math.max(h, 0));
+		setSize(w, h);
 	}
 
 	@Override

@@ -43,10 +43,7 @@ public class ActorNum extends com.badlogic.gdx.scenes.scene2d.Actor implements G
 		Color color = getColor();
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		for (int i = 0; i < digits.length(); i++) {
-			char c = digits.charAt(i);
-			if (c == '-')
-				continue;
-			TextureAtlas.AtlasRegion digit = Tools.getImage(style[3] + c - '0');
+			TextureAtlas.AtlasRegion digit = Tools.getImage(style[3] + digits.charAt(i) - '0');
 			batch.draw(digit.getTexture(), getX() + i * (style[0] + style[2]), getY(), style[0], style[1],
 					digit.getRegionX(), digit.getRegionY(), style[0], style[1], false, true);
 		}

@@ -13,13 +13,14 @@ public abstract class GameInterface extends Actor {
 	public int hp, defend;
 	public float speedY;
 	public Polygon polygon;
-	public int layer;
+	/** The sprite's place among its neighbours, as setLayer last gave it. */
+	public int layerIndex;
 
 	public void setStatus(int status) {
 		curStatus = status;
 	}
 
 	public void setLayer(int layer) {
-		this.layer = layer;
+		layerIndex = layer;
 	}
 }

@@ -8,7 +8,7 @@ import com.belreno.pak.PAK_ASSETS;
 /** The game's sounds and looping music, each switched on and off by the player. */
 public class GameSound {
 	public boolean isMusicOpen = true;
-	public boolean isSoundOpen = true;
+	private boolean isSoundOpen = true;
 	private Sound[] sounds;
 	private Music[] musics;
 	private Music current;

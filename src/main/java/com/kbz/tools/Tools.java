@@ -24,8 +24,6 @@ public class Tools implements PAK_ASSETS {
 			for (int id = start; id < end; id++) {
 				String name = imageNameStr[id];
 				images[id] = atlas.findRegion(name.substring(0, name.lastIndexOf('.')));
-				if (images[id] == null)
-					throw new IllegalStateException(name + " is missing from " + pack[2]);
 			}
 		}
 	}
