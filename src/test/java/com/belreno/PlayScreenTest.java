@@ -95,6 +95,17 @@ public class PlayScreenTest {
 		assertEquals(1, group.getColor().a, 0);
 		assertEquals(1, group.getScaleX(), 0);
 		assertEquals(0, group.getActions().size);
+
+		// addAllActor moves every actor of the five layers, in layer order, into one group
+		int actors = 0;
+		for (GameLayer layer : GameLayer.values())
+			actors += GameStage.getLayer(layer).getChildren().size;
+		Group all = new Group();
+		MyGameCanvas.myGameCanvas.addAllActor(all);
+		assertEquals(actors, all.getChildren().size);
+		assertEquals(background, all.getChildren().first());
+		for (GameLayer layer : GameLayer.values())
+			assertEquals(0, GameStage.getLayer(layer).getChildren().size);
 	}
 
 	@Test

@@ -190,27 +190,27 @@ public class MyGameCanvas extends GameScreen implements GameConstant{
 	public void addAllActor(Group group) {
 			
 			SnapshotArray<Actor> aa=GameStage.getLayer(GameLayer.bottom).getChildren();
-			for(int i=0;i < aa.size;i++){			
-				 group.addActor((Actor) aa.get(i));
+			for(Actor actor : aa.toArray()){			
+				 group.addActor(actor);
 			}
 				 SnapshotArray<Actor> bb=GameStage.getLayer(GameLayer.map).getChildren();
-				 for(int i=0;i < bb.size;i++){			
-					 group.addActor((Actor) bb.get(i));
+				 for(Actor actor : bb.toArray()){			
+					 group.addActor(actor);
 				}
 				 
 				 SnapshotArray<Actor> bbb=GameStage.getLayer(GameLayer.sprite).getChildren();
-				 for(int i=0;i < bbb.size;i++){			
-					 group.addActor((Actor) bbb.get(i));
+				 for(Actor actor : bbb.toArray()){			
+					 group.addActor(actor);
 				}
 				 
 				 SnapshotArray<Actor> cc=GameStage.getLayer(GameLayer.ui).getChildren();
-				 for(int i=0;i < cc.size;i++){			
-					 group.addActor((Actor) cc.get(i));
+				 for(Actor actor : cc.toArray()){			
+					 group.addActor(actor);
 				}
 		
 				 SnapshotArray<Actor> dd=GameStage.getLayer(GameLayer.top).getChildren();
-				 for(int i=0;i < dd.size;i++){			
-					 group.addActor((Actor) dd.get(i));
+				 for(Actor actor : dd.toArray()){			
+					 group.addActor(actor);
 				}
 		
 	}
