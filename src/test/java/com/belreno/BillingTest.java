@@ -2,6 +2,7 @@ package com.belreno;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.belreno.GameLogic.GameEngine;
+import com.belreno.GameLogic.GameMonster;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.dorvitia.mypay.DeviceUnits;
 import com.dorvitia.mypay.DialogFreePay;
@@ -107,9 +109,9 @@ public class BillingTest {
 		assertEquals(0, GameEngine.progressLenth);
 		assertEquals(129, GameEngine.progressbar.getWidth(), 0);
 		assertFalse(GameEngine.gp_失败.isVisible());
-		int items = GameEngine.engine.monster.size;
+		GameMonster newest = GameEngine.engine.monster.peek();
 		host.frames(10);
-		assertEquals(items + 1, GameEngine.engine.monster.size);
+		assertNotSame(newest, GameEngine.engine.monster.peek());
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.kbz.Actors.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
 import com.belreno.GameEffect.EffectType;
 import com.belreno.GameEffect.GameEffect;
@@ -139,10 +140,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	// 血瓶道具
 	protected void initXiePing() {
-		// Each potion removes 20 damage, and the new count is flushed to saveData at once.
+		// Each potion removes up to 20 damage (it stays at 0 or more), and the new count is
+		// flushed to saveData at once.
 		if (xiePingNum >0) {
 			xiePingNum--;
-			progressLenth-=20;
+			progressLenth = Math.max(0, progressLenth - 20);
 			xiePingAc.setNum(xiePingNum);
 			MyGameCanvas.saveData.putInteger("血瓶道具", xiePingNum);
 			MyGameCanvas.saveData.flush();
@@ -238,8 +240,14 @@ public class GameEngine extends GameScreen implements GameConstant {
 			}	
 			moveEffect();
 			for (int i = 0; i < monster.size; i++) {
+				// Items that were hit (status 8) or have risen past the top are taken off the stage
+				// and out of the array.
+				if (monster.get(i).curStatus==8 || monster.get(i).getY() < -monster.get(i).getHeight()) {
+					GameStage.removeActor(monster.removeIndex(i--));
+					continue;
+				}
 				// Only items in status 21, which GameMonster.initProp sets, move and collide.
-				// Items that are hit are hidden and set to 8 but stay in the array.
+				// Items that are hit are hidden and set to 8, and leave on the next frame.
 				if (monster.get(i).curStatus==21) {
 					monster.get(i).move();
 					// The role's hit box is shrunk by 5 units at the top and bottom.
@@ -408,11 +416,12 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 	
 	private void actionNum(float x, float y) {
-		// A floating +10 rises 100 units while fading out over 0.5 seconds.
+		// A floating +10 rises 100 units while fading out over 0.5 seconds, then leaves the stage.
 		ActorNum an_临时 = new ActorNum(0, 10, (int)x, (int)y, 0, GameLayer.bottom);
 		GameAction.clean();
 		GameAction.moveTo(x, y-100, 0.5f);
 		GameAction.alpha(0, 0.5f);	
+		GameAction.addAction(Actions.sequence(Actions.delay(0.5f), Actions.removeActor()));
 		GameAction.startAction(an_临时, true, 1);		
 
 	}
