@@ -19,7 +19,7 @@ public class GameEffect extends GameInterface implements GameConstant {
 	 * frame.
 	 */
 	private static int[][] imgIndex = { 
-		{54, 55, 56, 57}, //移动喷火
+		{IMG_BOMB1, IMG_BOMB2, IMG_BOMB3, IMG_BOMB4}, //移动喷火
 	};
 	private int style;
 	private final byte STYLE_1 = 0;

@@ -59,21 +59,21 @@ public class GameEngine extends GameScreen implements GameConstant {
 		gp_背景 = new Group();
 		monster = new Array<GameMonster>();
 		role = new Array<GameRole>();
-		playBG = new ActorImage(35);
+		playBG = new ActorImage(IMG_DI);
 		playBG.setPosition(0, 0);
 		gp_背景.addActor(playBG);
 		
 		// The second copy sits 480 (one screen height) above the first, so the scrolling group
 		// always covers the screen.
-		playBG2 = new ActorImage(35);
+		playBG2 = new ActorImage(IMG_DI);
 		playBG2.setPosition(0, 480);
 		gp_背景.addActor(playBG2);
 
 		GameStage.addActorByLayIndex(gp_背景, 0, GameLayer.bottom);
 
-		xiaKuang = new ActorImage(41, 0, 430, 0, GameLayer.map);
+		xiaKuang = new ActorImage(IMG_HENGTIAO, 0, 430, 0, GameLayer.map);
 
-		progressbar = new ActorClipImage(50);// 无尽progressbar
+		progressbar = new ActorClipImage(IMG_XUETIAO);// 无尽progressbar
 		progressbar.setPosition(319, 448);
 		// The clip width is 129 minus the damage taken. Each hit adds 20, so the bar is 9 wide
 		// after six hits and empty on the seventh (129 - 140 <= 0).
@@ -82,13 +82,13 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 		scoreActor = new ActorNum(1, scoresNum, 603, 448, 1, GameLayer.map);
 
-		huDun = new ActorImage(37, 702, 242, 0, GameLayer.map);
-		XiePing = new ActorImage(43, 702, 341, 0, GameLayer.map);
+		huDun = new ActorImage(IMG_DUNTUB, 702, 242, 0, GameLayer.map);
+		XiePing = new ActorImage(IMG_JIAXTB, 702, 341, 0, GameLayer.map);
 		huDunAc = new ActorNum(0, huDunNum, 760, 292, 0, GameLayer.map);
 		xiePingAc = new ActorNum(0, xiePingNum, 760, 390, 0, GameLayer.map);
 		huDunAc.setTouchable(Touchable.disabled);
 		xiePingAc.setTouchable(Touchable.disabled);
-		pause = new ActorImage(52, 742, 8, 1, GameLayer.bottom);
+		pause = new ActorImage(IMG_ZANTING, 742, 8, 1, GameLayer.bottom);
 		pause.setOrigin(pause.getWidth() / 2, pause.getHeight() / 2);
 		pause.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -176,18 +176,18 @@ public class GameEngine extends GameScreen implements GameConstant {
 		InputListener.setOnePress(true);
 		ifPause = true;
 		gp_暂停 = new Group();
-		mengBanBG = new ActorImage(33);
+		mengBanBG = new ActorImage(IMG_MENGBAN);
 		gp_暂停.addActor(mengBanBG);
 
-		zanTinBG = new ActorImage(40);
+		zanTinBG = new ActorImage(IMG_HBZT);
 		zanTinBG.setPosition(212, 136);
 		gp_暂停.addActor(zanTinBG);
 
-		jiXu = new ActorImage(45);
+		jiXu = new ActorImage(IMG_JINRUYOUXIJIEMIANJIXU);
 		jiXu.setPosition(298, 199);
 		gp_暂停.addActor(jiXu);
 
-		backToGame = new ActorImage(44);
+		backToGame = new ActorImage(IMG_JINRUYOUXIJIEMIANFANHUI);
 		backToGame.setPosition(418, 199);
 		gp_暂停.addActor(backToGame);
 
@@ -305,19 +305,19 @@ public class GameEngine extends GameScreen implements GameConstant {
 	private void initIsFuHuo() {
 		InputListener.setOnePress(true);
 		gp_复活 = new Group();
-		mengBanFail = new ActorImage(33);
+		mengBanFail = new ActorImage(IMG_MENGBAN);
 		mengBanFail.setPosition(0, 0);
 		gp_复活.addActor(mengBanFail);
 
-		fuHuoKuang = new ActorImage(39);
+		fuHuoKuang = new ActorImage(IMG_FUHUODI);
 		fuHuoKuang.setPosition(251, 55);
 		gp_复活.addActor(fuHuoKuang);
 
-		fuHuoButton = new ActorImage(38);
+		fuHuoButton = new ActorImage(IMG_FUHUO);
 		fuHuoButton.setPosition(352, 257);
 		gp_复活.addActor(fuHuoButton);
 
-		shutFuHuo = new ActorImage(4);
+		shutFuHuo = new ActorImage(IMG_GUANBI);
 		shutFuHuo.setPosition(520, 55);
 		gp_复活.addActor(shutFuHuo);
 		GameStage.addActorByLayIndex(gp_复活, 0, GameLayer.map);
@@ -353,11 +353,11 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 	protected void initFail() {
 		gp_失败 = new Group();
-		mengBanFail = new ActorImage(33);
+		mengBanFail = new ActorImage(IMG_MENGBAN);
 		mengBanFail.setPosition(0, 0);
 		gp_失败.addActor(mengBanFail);
 		
-		diKuangFail = new ActorImage(51);
+		diKuangFail = new ActorImage(IMG_YOUXIJSD);
 		diKuangFail.setPosition(211, 136);
 		gp_失败.addActor(diKuangFail);
 		
@@ -366,7 +366,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		an_分数 = new ActorNum(1, scoresNum, 391, 192,0,GameLayer.map,false);
 		gp_失败.addActor(an_分数);
 		
-		exit = new ActorImage(48);
+		exit = new ActorImage(IMG_TUIC);
 		exit.setPosition(345, 248);
 		gp_失败.addActor(exit);
 		

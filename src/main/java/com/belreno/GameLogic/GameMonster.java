@@ -18,18 +18,18 @@ public class GameMonster extends GameInterface implements GameConstant {
 	float my;
 	// 类型0~6碰到后得分，其余类型造成伤害
 	public static int[][] imgIndex = { 
-		{59},
-		{60},
-		{61},
-		{62},
-		{42},
-		{46},
-		{47},
-		{58},
-		{58},
-		{58},
-		{58},
-		{58},
+		{IMG_NLG1},
+		{IMG_NLG2},
+		{IMG_NLG3},
+		{IMG_NLG4},
+		{IMG_HXING},
+		{IMG_LANXING},
+		{IMG_LVXING},
+		{IMG_GUAIWU},
+		{IMG_GUAIWU},
+		{IMG_GUAIWU},
+		{IMG_GUAIWU},
+		{IMG_GUAIWU},
 				
 	};
 	/** 精灵的帧数据 */

@@ -37,13 +37,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 	private ActorImage[] buyShu;
 	private ActorImage start_Button;
 	//导航按钮图片
-	private int[] dianJiImage = {0,7,5,10,9};
+	private int[] dianJiImage = {IMG_BZ,IMG_GYH,IMG_GWC,IMG_SYKQ,IMG_STARTBUTTON};
 	//导航按钮的位置
 	private int[][] dianJiPOSXY = {{5,346},{5,409},{737 ,347},{737 ,407},{301 ,347}};
 	//按钮显示的位置
 	private int[][] buyPosXY = {{63,328},{177,328},{292,328},{405,328},{518,328},{628,328}};
 	//按钮图片
-	private int[] buy_按钮 = {69,70,71,72,73,68};
+	private int[] buy_按钮 = {IMG_1YGM,IMG_2YGM,IMG_4YGM,IMG_6YGM,IMG_8YGM,IMG_10YGM};
 	//购买按钮的位置
 	private int[][] buyShuPosXY = {{448,78},{448,132},{448,192},{448,251},{448,304},{448,366}};
 	@Override
@@ -68,7 +68,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			// dianJiImage, dianJiPOSXY and this array must all keep five entries; the loop indexes
 			// all three with the same i.
 			dianJi = new ActorImage[5];
-			openBGImage = new ActorImage(8, 0, 0, 0,GameLayer.bottom);
+			openBGImage = new ActorImage(IMG_KAIJI, 0, 0, 0,GameLayer.bottom);
 			for (int i = 0; i < dianJiImage.length; i++) {
 				 dianJi[i] = new ActorImage(dianJiImage[i]);
 				 dianJi[i].setPosition(dianJiPOSXY[i][0], dianJiPOSXY[i][1]);
@@ -76,7 +76,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				 GameStage.addActorByLayIndex(dianJi[i], 0, GameLayer.bottom);
 			}
 			//-------------------------------------------------------------------------------------------------------------------
-			soundShut = new ActorImage(2, dianJiPOSXY[3][0] + 9, dianJiPOSXY[3][1] + 2, 0, GameLayer.bottom);
+			soundShut = new ActorImage(IMG_DYSYG, dianJiPOSXY[3][0] + 9, dianJiPOSXY[3][1] + 2, 0, GameLayer.bottom);
 			// The off marker is shown only while music is off, matching the toggle in xxx_声音's
 			// touchUp.
 			if(MyGameCanvas.gs_声音.isMusicOpen)
@@ -84,7 +84,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			else
 				soundShut.setVisible(true);
 			//------------------------------------------------------------------------------------------------------------------
-			liBaoButton = new ActorImage(12, 65, 249, 0, GameLayer.bottom);
+			liBaoButton = new ActorImage(IMG_XINSHOUBUTTON, 65, 249, 0, GameLayer.bottom);
 			// A centred origin makes the 1.2 press scale grow around the middle of the button
 			// instead of its bottom-left corner.
 			liBaoButton.setOrigin(liBaoButton.getWidth()/2,liBaoButton.getHeight()/2);
@@ -150,7 +150,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					}
 				}
 			});
-			exit = new ActorImage(4);
+			exit = new ActorImage(IMG_GUANBI);
 			exit.setPosition(728, 6);
 			GameStage.addActorByLayIndex(exit, 0,GameLayer.bottom);
 			exit.setOrigin(exit.getWidth()/2, exit.getHeight()/2);
@@ -208,16 +208,16 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 */
 	protected void init_新手礼包() {
 		gp_新手 = new Group();
-		mengBan_新手 = new ActorImage(33,0,0);
+		mengBan_新手 = new ActorImage(IMG_MENGBAN,0,0);
 		gp_新手.addActor(mengBan_新手);
 		//---------------------------
-		xinShouBG = new ActorImage(11,206,126);
+		xinShouBG = new ActorImage(IMG_WAIXINGMAOXIANJIXINSHOULIBAO,206,126);
 		gp_新手.addActor(xinShouBG);
 		//==------------------------==
-		buyButton = new ActorImage(3, 346, 247);
+		buyButton = new ActorImage(IMG_GMBUTTON, 346, 247);
 		gp_新手.addActor(buyButton);
 		//----------------------------
-		exit_新手 = new ActorImage(4,544,140);
+		exit_新手 = new ActorImage(IMG_GUANBI,544,140);
 		gp_新手.addActor(exit_新手);
 		GameStage.addActorByLayIndex(gp_新手, 1, GameLayer.bottom);
 		//---------------------------
@@ -257,14 +257,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 	}
 	protected void initAbout() {
 		gp_关于 = new Group();
-		mengBanAbout = new ActorImage(33);
+		mengBanAbout = new ActorImage(IMG_MENGBAN);
 		gp_关于.addActor(mengBanAbout);
 		//--------------------------
-		aboutDetails = new ActorImage(6);
+		aboutDetails = new ActorImage(IMG_GY);
 		aboutDetails.setPosition(210, 15);
 		gp_关于.addActor(aboutDetails);
 		//--------------------------
-		cha_关于 = new ActorImage(4);
+		cha_关于 = new ActorImage(IMG_GUANBI);
 		cha_关于.setPosition(545, 31);
 		gp_关于.addActor(cha_关于);
 		//--------------------------
@@ -288,14 +288,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 	}
 	protected void initHelp() {
 		gp_帮助 = new Group();
-		helpMengBan = new ActorImage(33);
+		helpMengBan = new ActorImage(IMG_MENGBAN);
 		helpMengBan.setPosition(0, 0);
 		gp_帮助.addActor(helpMengBan);
 		//--------------------------------
-		helpDetail = new ActorImage(1, 280, 40);
+		helpDetail = new ActorImage(IMG_BZD, 280, 40);
 		gp_帮助.addActor(helpDetail);
 		//---------------------------------
-		helpShut = new ActorImage(4, 532, 52);
+		helpShut = new ActorImage(IMG_GUANBI, 532, 52);
 		gp_帮助.addActor(helpShut);
 		//-----------------------------------
 		GameStage.addActorByLayIndex(gp_帮助, 1, GameLayer.bottom);
@@ -325,11 +325,11 @@ public class GameOpen extends GameScreen implements GameConstant {
 		buyActor = new ActorImage[6];
 		buyShu = new ActorImage[6];
 		//----------------------------------
-		mengBanBG = new ActorImage(33);
+		mengBanBG = new ActorImage(IMG_MENGBAN);
 		mengBanBG.setPosition(0, 0);
 		gp_商城.addActor(mengBanBG);
 		//------------------------------
-		shopBG=new ActorImage(74);
+		shopBG=new ActorImage(IMG_SD);
 		shopBG.setPosition(250, 8);
 		gp_商城.addActor(shopBG);
 		for (int i = 0; i < buyActor.length; i++) {
@@ -339,7 +339,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			
 		}
 		//-----------------------------
-		cha_商店 = new ActorImage(4);
+		cha_商店 = new ActorImage(IMG_GUANBI);
 		cha_商店.setPosition(508, 10);
 		gp_商城.addActor(cha_商店);
 		GameStage.addActorByLayIndex(gp_商城, 1, GameLayer.ui);

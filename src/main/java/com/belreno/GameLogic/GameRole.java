@@ -22,7 +22,7 @@ public class GameRole extends GameInterface implements GameConstant{
 	int layer; //图层
 	GameParticle particle; //粒子部分
 	private TextureAtlas.AtlasRegion[] imgTexture ;//贴图数组
-	private static int[][] imgIndex = {{63,64,65,66,67},{54,55,56,57}};
+	private static int[][] imgIndex = {{IMG_QIDONG,IMG_QIDONG1,IMG_QIDONG2,IMG_QIDONG3,IMG_QIDONG4},{IMG_BOMB1,IMG_BOMB2,IMG_BOMB3,IMG_BOMB4}};
 	private final byte STYLE_1 = 0;
 	private final byte STYLE_2 = -99;
 	private int style;
@@ -56,7 +56,7 @@ public class GameRole extends GameInterface implements GameConstant{
 	//初始化护盾
 	private void initHuDun() {
 		// The shield is offset (-28,-6) from the role; runHuDun must use the same offset.
-		huDun = new ActorImage(36, (int)this.x -28, (int)this.y-6, layer, gameLayer);
+		huDun = new ActorImage(IMG_DUNEFFECT, (int)this.x -28, (int)this.y-6, layer, gameLayer);
 		huDun.setTouchable(Touchable.disabled);
 		huDun.setVisible(false);
 	}

@@ -15,7 +15,7 @@ public interface GameConstant extends PAK_ASSETS, GameData, GameState, ShotType,
   public static final byte NUMBER_RIGHT = 2;
   public static final byte NUMBER_CENTER = 1;
   public static final byte NUMBER_LEFT = 0;
-  public static final int[][] numImage = { { 18, 22, 0, 13 }, { 19, 28, 0, 23 } };
+  public static final int[][] numImage = { { 18, 22, 0, IMG_X0 }, { 19, 28, 0, IMG_YBFH0 } };
   public static final byte NUMBER_STYLE_0 = 0;
   public static final byte NUMBER_STYLE_1 = 1;
   public static final byte NUMBER_STYLE_2 = 2;
