@@ -80,12 +80,12 @@ public class GameEngine extends GameScreen implements GameConstant {
 		progressbar.setClip(0, 0, 129 - progressLenth, 15);
 		GameStage.addActorByLayIndex(progressbar, 0, GameLayer.map);
 
-		scoreActor = new ActorNum(1, scoresNum, 603, 448, 1, GameLayer.map);
+		scoreActor = new ActorNum(NUMBER_STYLE_1, scoresNum, 603, 448, NUMBER_CENTER, GameLayer.map);
 
 		huDun = new ActorImage(IMG_DUNTUB, 702, 242, 0, GameLayer.map);
 		XiePing = new ActorImage(IMG_JIAXTB, 702, 341, 0, GameLayer.map);
-		huDunAc = new ActorNum(0, huDunNum, 760, 292, 0, GameLayer.map);
-		xiePingAc = new ActorNum(0, xiePingNum, 760, 390, 0, GameLayer.map);
+		huDunAc = new ActorNum(NUMBER_STYLE_0, huDunNum, 760, 292, NUMBER_LEFT, GameLayer.map);
+		xiePingAc = new ActorNum(NUMBER_STYLE_0, xiePingNum, 760, 390, NUMBER_LEFT, GameLayer.map);
 		huDunAc.setTouchable(Touchable.disabled);
 		xiePingAc.setTouchable(Touchable.disabled);
 		pause = new ActorImage(IMG_ZANTING, 742, 8, 1, GameLayer.bottom);
@@ -93,7 +93,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		pause.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				pause.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -105,7 +105,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		huDun.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				huDun.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -117,7 +117,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		XiePing.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				XiePing.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -196,7 +196,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		jiXu.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				jiXu.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -211,7 +211,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		backToGame.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				backToGame.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -259,7 +259,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 						if (monster.get(i).type<=6) {
 							scoresNum+=10;
 							scoreActor.setNum(scoresNum);
-							MyGameCanvas.gs_声音.playSound(2);
+							MyGameCanvas.gs_声音.playSound(SOUND_CHI);
 							actionNum(monster.get(i).getX(),monster.get(i).getY());
 						}else {
 							// An active shield absorbs one hazard and is removed instead of the
@@ -267,7 +267,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 							if (role.get(0).isHuDun) {
 								role.get(0).deleteHuDun();
 							}else {
-								MyGameCanvas.gs_声音.playSound(5);
+								MyGameCanvas.gs_声音.playSound(SOUND_INJURED);
 								addToEffect(monster.get(i).getX(),monster.get(i).getY(),EffectType.EFFECT_移动喷火,0,1,GameLayer.bottom);
 								progressLenth+=20;
 								progressbar.setClip(0, 0, 129 - progressLenth, 15);
@@ -325,7 +325,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		fuHuoButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				fuHuoButton.setScale(1.2f);;
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -363,7 +363,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		
 		// The score is read when the overlay is built, so it shows the value from the latest
 		// initFail call.
-		an_分数 = new ActorNum(1, scoresNum, 391, 192,0,GameLayer.map,false);
+		an_分数 = new ActorNum(NUMBER_STYLE_1, scoresNum, 391, 192,NUMBER_LEFT,GameLayer.map,false);
 		gp_失败.addActor(an_分数);
 		
 		exit = new ActorImage(IMG_TUIC);
@@ -375,7 +375,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		exit.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				exit.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -417,7 +417,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 	
 	private void actionNum(float x, float y) {
 		// A floating +10 rises 100 units while fading out over 0.5 seconds, then leaves the stage.
-		ActorNum an_临时 = new ActorNum(0, 10, (int)x, (int)y, 0, GameLayer.bottom);
+		ActorNum an_临时 = new ActorNum(NUMBER_STYLE_0, 10, (int)x, (int)y, NUMBER_LEFT, GameLayer.bottom);
 		GameAction.clean();
 		GameAction.moveTo(x, y-100, 0.5f);
 		GameAction.alpha(0, 0.5f);	

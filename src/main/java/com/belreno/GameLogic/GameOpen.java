@@ -63,7 +63,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	@Override
 	public void init() {
 		InputListener.setOnePress(true);
-		MyGameCanvas.gs_声音.playMusic(0);
+		MyGameCanvas.gs_声音.playMusic(MUSIC_BEIJINGMUSIC);
 		{
 			// dianJiImage, dianJiPOSXY and this array must all keep five entries; the loop indexes
 			// all three with the same i.
@@ -109,7 +109,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 					start_Button.setScale(1.2f);
-					MyGameCanvas.gs_声音.playSound(1);
+					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 					return true;
 				}
 				@Override
@@ -131,7 +131,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			xxx_声音.addListener(new InputListener() {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyGameCanvas.gs_声音.playSound(1);
+					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 					return true;
 				}
 
@@ -158,7 +158,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					exit.setScale(1.2f);
-					MyGameCanvas.gs_声音.playSound(1);
+					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 					return true;
 				}
 				public void touchUp(InputEvent event, float x, float y,
@@ -178,7 +178,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
 						dianJi[id].setScale(1.2f);
-						MyGameCanvas.gs_声音.playSound(1);
+						MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 						return true;
 					}
 					public void touchUp(InputEvent event, float x, float y,
@@ -275,7 +275,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				cha_关于.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y,
@@ -349,7 +349,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				cha_商店.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 
@@ -367,7 +367,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			buyActor[i].addListener(new InputListener(){
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					MyGameCanvas.gs_声音.playSound(1);
+					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 					buyActor[id].setScale(1.2f);
 					return true;
 				}

@@ -155,9 +155,9 @@ public class GameRole extends GameInterface implements GameConstant{
 		Color color = getColor();
 		batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
 		
-		// Only style 0 draws, and initProp always sets STYLE_1, which is 0.
+		// Only STYLE_1 draws, and initProp always sets it.
 		switch (style) {
-		case 0:
+		case STYLE_1:
 			batch.draw(imgTexture[curIndex].getTexture(), getX(), getY(), getOriginX(),
 					getOriginY(), (int)getWidth(), (int)getHeight(), getScaleX(), getScaleY(), getRotation(),
 					imgTexture[curIndex].getRegionX(), imgTexture[curIndex].getRegionY(), (int)getWidth(), (int)getHeight(), false, true);
