@@ -127,8 +127,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		});
 
 		// Only one role is created, and the code always reads it as role.get(0).
-		GameRole _role = new GameRole(350, 0, 0, 0, 0, GameLayer.bottom);
-		role.add(_role);
+		role.add(new GameRole(350, 0, 0, 0, 0, GameLayer.bottom));
 		// The fail overlay is built here but hidden. Closing the revive dialog rebuilds and shows
 		// it with the current score.
 		initFail();

@@ -5,7 +5,6 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.utils.SnapshotArray;
 import com.belreno.pak.GameConstant;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameScreen;
@@ -63,7 +62,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant{
 			playST.init();
 			
 				// The open effect plays on the engine's group, so it must follow playST.init().
-				openScreenEff(((GameEngine)playST).curStateGroup);
+				openScreenEff(playST.curStateGroup);
 				
 			
 			break;
@@ -189,27 +188,22 @@ public class MyGameCanvas extends GameScreen implements GameConstant{
 	 */
 	public void addAllActor(Group group) {
 			
-			SnapshotArray<Actor> aa=GameStage.getLayer(GameLayer.bottom).getChildren();
-			for(Actor actor : aa.toArray()){			
+			for(Actor actor : GameStage.getLayer(GameLayer.bottom).getChildren().toArray()){			
 				 group.addActor(actor);
 			}
-				 SnapshotArray<Actor> bb=GameStage.getLayer(GameLayer.map).getChildren();
-				 for(Actor actor : bb.toArray()){			
+				 for(Actor actor : GameStage.getLayer(GameLayer.map).getChildren().toArray()){			
 					 group.addActor(actor);
 				}
 				 
-				 SnapshotArray<Actor> bbb=GameStage.getLayer(GameLayer.sprite).getChildren();
-				 for(Actor actor : bbb.toArray()){			
+				 for(Actor actor : GameStage.getLayer(GameLayer.sprite).getChildren().toArray()){			
 					 group.addActor(actor);
 				}
 				 
-				 SnapshotArray<Actor> cc=GameStage.getLayer(GameLayer.ui).getChildren();
-				 for(Actor actor : cc.toArray()){			
+				 for(Actor actor : GameStage.getLayer(GameLayer.ui).getChildren().toArray()){			
 					 group.addActor(actor);
 				}
 		
-				 SnapshotArray<Actor> dd=GameStage.getLayer(GameLayer.top).getChildren();
-				 for(Actor actor : dd.toArray()){			
+				 for(Actor actor : GameStage.getLayer(GameLayer.top).getChildren().toArray()){			
 					 group.addActor(actor);
 				}
 		

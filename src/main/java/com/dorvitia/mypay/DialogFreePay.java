@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
@@ -95,14 +94,11 @@ public class DialogFreePay extends Dialog{
             exit=new RectF(width-back.getWidth(), 0, width, back.getHeight());
 		}
 		  protected void onDraw(Canvas canvas) {
-			Paint paint=new Paint();
 			 
 		    super.onDraw(canvas);
 			}
 		 
           public boolean onTouchEvent(MotionEvent event) {
-           float x=event.getX();
-           float y=event.getY();
            // any touch closes the dialog
            DialogFreePay.this.dismiss();
            WinPayResult.getInstance().freeResult(true, time, coinNum);                                                   
