@@ -15,7 +15,7 @@ import com.kbz.tools.Tools;
  * on construction.
  */
 public class GameMonster extends GameInterface implements GameConstant {
-	float my;
+	float moveY;
 	// 类型0~6碰到后得分，其余类型造成伤害
 	public static int[][] imgIndex = { 
 		{IMG_NLG1},
@@ -116,8 +116,8 @@ public class GameMonster extends GameInterface implements GameConstant {
 		y = this.getY();
 		// The fall is tied to frame time: 27*5 = 135 units per second, about 2.25 per frame at 60
 		// fps.
-		my = speedY * 5 * Gdx.graphics.getDeltaTime();
-			y = y - my;
+		moveY = speedY * 5 * Gdx.graphics.getDeltaTime();
+			y = y - moveY;
 			this.setPosition(x, y);
 		}
 	}

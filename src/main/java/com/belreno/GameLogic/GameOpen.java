@@ -33,7 +33,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	private ActorImage helpMengBan,helpShut,helpDetail;
 	private ActorImage mengBanBG;
 	private ActorImage shopBG,cha_商店,mengBan_新手;
-	private ActorShapeSprite xxx_声音;
+	private ActorShapeSprite touchArea_声音;
 	private ActorImage[] buyShu;
 	private ActorImage start_Button;
 	//导航按钮图片
@@ -77,7 +77,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			}
 			//-------------------------------------------------------------------------------------------------------------------
 			soundShut = new ActorImage(IMG_DYSYG, dianJiPOSXY[3][0] + 9, dianJiPOSXY[3][1] + 2, 0, GameLayer.bottom);
-			// The off marker is shown only while music is off, matching the toggle in xxx_声音's
+			// The off marker is shown only while music is off, matching the toggle in touchArea_声音's
 			// touchUp.
 			if(MyGameCanvas.gs_声音.isMusicOpen)
 				soundShut.setVisible(false);
@@ -121,14 +121,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 				}
 			});
 			//--------------------------------------------------------------------------------------------------------------------
-			xxx_声音 = new ActorShapeSprite();
+			touchArea_声音 = new ActorShapeSprite();
 			// Invisible 64x64 touch area over the sound button at dianJiPOSXY[3] (737,407);
 			// dianJi[3] has no listener, so this is what receives those touches.
-			xxx_声音.createRectangle(true, dianJiPOSXY[3][0], dianJiPOSXY[3][1], 64, 64);
+			touchArea_声音.createRectangle(true, dianJiPOSXY[3][0], dianJiPOSXY[3][1], 64, 64);
 			// Zero alpha hides the rectangle while it still takes touches.
-			xxx_声音.setColor(0, 0, 0, 0);
-			GameStage.addActorByLayIndex(xxx_声音, 1,GameLayer.bottom);
-			xxx_声音.addListener(new InputListener() {
+			touchArea_声音.setColor(0, 0, 0, 0);
+			GameStage.addActorByLayIndex(touchArea_声音, 1,GameLayer.bottom);
+			touchArea_声音.addListener(new InputListener() {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);

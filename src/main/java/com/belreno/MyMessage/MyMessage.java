@@ -22,12 +22,12 @@ public interface MyMessage {
 
 	boolean isBilling(int paramInt);
 
-	void sendSMS(int paramInt);
+	void sendSMS(int payID);
 
 	void smsInit();
 
-	void addSmsDialog(int paramInt, boolean paramBoolean1,
-			boolean paramBoolean2);
+	void addSmsDialog(int msgID, boolean isYuan,
+			boolean isRefer);
 
 	void exit();
 

@@ -22,7 +22,7 @@ public class DialogFreePay extends Dialog{
     String paycode;
     PaySuccessInterface psi;
     Window dialogWindow;
-    public View payWidowView;
+    public View payWindowView;
     public int width;
     public int height;
     int coinNum;
@@ -42,7 +42,7 @@ public class DialogFreePay extends Dialog{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		payWidowView pw=new payWidowView(getContext());
+		PayWindowView pw=new PayWindowView(getContext());
 		dialogWindow=getWindow();
 		dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -73,16 +73,16 @@ public class DialogFreePay extends Dialog{
 	    
 	}
 	 
-	  public boolean onKeyDown(int dex, KeyEvent event) {
-			if(dex == KeyEvent.KEYCODE_BACK) {
+	  public boolean onKeyDown(int keyCode, KeyEvent event) {
+			if(keyCode == KeyEvent.KEYCODE_BACK) {
 				return false;
 			}
-			return super.onKeyDown(dex, event);
+			return super.onKeyDown(keyCode, event);
 		}
 	  
-	  class  payWidowView extends View{
+	  class  PayWindowView extends View{
 		  
-		public payWidowView(Context context) {
+		public PayWindowView(Context context) {
 			super(context);			
 			payArrayBit=new Bitmap[4];
 			back=ImageUtil.getImageFromAssetsFile(context,"extendsImage/close.png");
