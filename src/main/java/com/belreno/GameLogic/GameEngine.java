@@ -323,7 +323,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		fuHuoButton.setOrigin(fuHuoButton.getWidth() / 2, fuHuoButton.getHeight() / 2);
 		fuHuoButton.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				fuHuoButton.setScale(1.2f);;
+				fuHuoButton.setScale(1.2f);
 				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}

@@ -214,7 +214,7 @@ public class MyGameCanvas extends GameScreen implements GameConstant{
 	@Override
 	public void init() {
 		
-		Tools.initTools(true);
+		Tools.initTools(is_抗锯齿);
 		
 		openST = new GameOpen();
 		playST = new GameEngine();
